@@ -24,6 +24,7 @@ import ome.model.uroi.URoi;
 import ome.model.uroi.USlice;
 import ome.model.uroi.USquare;
 import ome.model.uroi.XYZC;
+import ome.model.uroi.XYZCT;
 import ome.model.uroi.XYZT;
 import ome.util.Filter;
 import ome.util.Validation;
@@ -85,6 +86,26 @@ public class ObjectContractTest {
 			fail("expected ApiUsageException");
 		} catch (ApiUsageException e) {
 			assertTrue(e.getMessage().contains("XyzctLinks"));
+		}
+
+		final XYZCT xyzct = new XYZCT();
+		xyzct.putAt(XYZCT.XYZCLINKS, null);
+		final XYZC xyzc = new XYZC();
+		xyzc.putAt(XYZC.XYZLINKS, null);
+		final XYZT cleared = new XYZT();
+		cleared.putAt(XYZT.XYTLINKS, null);
+		Runnable[] clears = {
+			new Runnable() { public void run() { xyzct.clearXYZCLinks(); } },
+			new Runnable() { public void run() { xyzc.clearXYZLinks(); } },
+			new Runnable() { public void run() { cleared.clearXYTLinks(); } },
+		};
+		for (Runnable clear : clears) {
+			try {
+				clear.run();
+				fail("expected ApiUsageException");
+			} catch (ApiUsageException e) {
+				assertTrue(e.getMessage().contains("Links < 0"));
+			}
 		}
 	}
 

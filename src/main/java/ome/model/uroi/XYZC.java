@@ -443,6 +443,10 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
         try
         {
             preSetter( XYZCTLINKS , null );
+            if ( getXyzctLinks() == null )
+            {
+                throwNullCollectionException( "XyzctLinks" );
+            }
     	    Object[] array = new ArrayList(getXyzctLinks()).toArray();
         	for (Object l: array) {
 			XYZCTtoXYZCLink link = (XYZCTtoXYZCLink) l;
@@ -808,6 +812,10 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
         try
         {
             preSetter( XYZLINKS , null );
+            if ( getXyzLinks() == null )
+            {
+                throwNullCollectionException( "XyzLinks" );
+            }
     	    Object[] array = new ArrayList(getXyzLinks()).toArray();
         	for (Object l: array) {
 			XYZCtoXYZLink link = (XYZCtoXYZLink) l;
@@ -1141,6 +1149,10 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
         try
         {
             preSetter( XYCLINKS , null );
+            if ( getXycLinks() == null )
+            {
+                throwNullCollectionException( "XycLinks" );
+            }
     	    Object[] array = new ArrayList(getXycLinks()).toArray();
         	for (Object l: array) {
 			XYZCtoXYCLink link = (XYZCtoXYCLink) l;

@@ -297,6 +297,9 @@ public class XYZCT extends BoundingBox
     /* (many-to-many) */
     public void clearXYCTLinks(){
         try { preSetter(XYCTLINKS, null);
+            if (getXyctLinks()==null){
+                throwNullCollectionException("XyctLinks");
+            }
             // Copied first because each removal changes the link set, and iterating the set
             // directly would fail with ConcurrentModificationException.
             List list = new ArrayList( getXyctLinks() );
@@ -488,6 +491,9 @@ public class XYZCT extends BoundingBox
     /* (many-to-many) */
     public void clearXYZTLinks(){
         try { preSetter(XYZTLINKS, null);
+            if (getXyztLinks()==null){
+                throwNullCollectionException("XyztLinks");
+            }
             List list = new ArrayList( getXyztLinks() );
             Iterator it = list.iterator();
             while (it.hasNext()){
@@ -777,6 +783,9 @@ public class XYZCT extends BoundingBox
     /* (many-to-many) */
     public void clearXYZCLinks(){
         try { preSetter(XYZCLINKS, null);
+            if (getXyzcLinks()==null){
+                throwNullCollectionException("XyzcLinks");
+            }
             List list = new ArrayList( getXyzcLinks() );
             Iterator it = list.iterator();
             while (it.hasNext()){

@@ -464,9 +464,10 @@ public class XYZT extends ome.model.uroi.BoundingBox implements java.io.Serializ
         try
         {
             preSetter(XYZLINKS, null);
-            // The links are copied first because each removal changes the live set. If the
-            // collection is null, the ArrayList constructor throws NullPointerException before
-            // anything is removed, not the ApiUsageException raised elsewhere.
+            if (getXyzLinks() == null) {
+                throwNullCollectionException("XyzLinks");
+            }
+            // The links are copied first because each removal changes the live set.
             java.util.List<ome.model.uroi.XYZTtoXYZLink> list = new java.util.ArrayList(this.getXyzLinks());
             Object object;
             // The update clause runs after the body has assigned object, so each copied link is
@@ -738,8 +739,10 @@ public class XYZT extends ome.model.uroi.BoundingBox implements java.io.Serializ
         try
         {
             preSetter(XYZCTLINKS, null);
-            // The snapshot protects the iteration from the removals that follow. A null set throws
-            // NullPointerException here.
+            if (getXyzctLinks() == null) {
+                throwNullCollectionException("XyzctLinks");
+            }
+            // The snapshot protects the iteration from the removals that follow.
             java.util.List<ome.model.uroi.XYZCTtoXYZTLink> list = new java.util.ArrayList(this.getXyzctLinks());
             Object object;
             for (java.util.Iterator iterator = list.iterator(); iterator.hasNext(); this.removeXYZCTtoXYZTLink((ome.model.uroi.XYZCTtoXYZTLink)(object), true))
@@ -1101,8 +1104,10 @@ public class XYZT extends ome.model.uroi.BoundingBox implements java.io.Serializ
         try
         {
             preSetter(XYTLINKS, null);
-            // The links are copied so that removal does not invalidate the iteration. A null
-            // collection throws NullPointerException here.
+            if (getXytLinks() == null) {
+                throwNullCollectionException("XytLinks");
+            }
+            // The links are copied so that removal does not invalidate the iteration.
             java.util.List<ome.model.uroi.XYZTtoXYTLink> list = new java.util.ArrayList(this.getXytLinks());
             Object object;
             for (java.util.Iterator iterator = list.iterator(); iterator.hasNext(); this.removeXYZTtoXYTLink((ome.model.uroi.XYZTtoXYTLink)(object), true))
