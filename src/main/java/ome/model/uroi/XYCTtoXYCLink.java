@@ -209,10 +209,10 @@ public class XYCTtoXYCLink implements IMutable, ILink, Serializable {
 
     public XYC child() {
         try {
-            this.preGetter("XYCTtoXYCLink_parent");
+            this.preGetter("XYCTtoXYCLink_child");
             return (XYC) this.getChild();
         } finally {
-            this.postGetter("XYCTtoXYCLink_parent");
+            this.postGetter("XYCTtoXYCLink_child");
         }
     }
 

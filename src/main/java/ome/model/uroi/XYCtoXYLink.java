@@ -212,10 +212,10 @@ public class XYCtoXYLink implements IMutable, ILink, Serializable {
      */
     public XY child() {
         try {
-            this.preGetter("XYCtoXYLink_parent");
+            this.preGetter("XYCtoXYLink_child");
             return (XY) this.getChild();
         } finally {
-            this.postGetter("XYCtoXYLink_parent");
+            this.postGetter("XYCtoXYLink_child");
         }
     }
 

@@ -190,11 +190,11 @@ public class XYTtoXYLink implements IMutable, ILink, Serializable {
      */
     public void link(XYT parent, XY child) {
         try {
-            this.preSetter("XYTtoXYLink_child", null);
+            this.preSetter("XYTtoXYLink_parent", null);
             this.setParent(parent);
             this.setChild(child);
         } finally {
-            this.postSetter("XYTtoXYLink_child", null);
+            this.postSetter("XYTtoXYLink_parent", null);
         }
     }
 
@@ -203,10 +203,10 @@ public class XYTtoXYLink implements IMutable, ILink, Serializable {
      */
     public XYT parent() {
         try {
-            this.preGetter("XYTtoXYLink_child");
+            this.preGetter("XYTtoXYLink_parent");
             return (XYT) this.getParent();
         } finally {
-            this.postGetter("XYTtoXYLink_child");
+            this.postGetter("XYTtoXYLink_parent");
         }
     }
 
@@ -346,8 +346,8 @@ public class XYTtoXYLink implements IMutable, ILink, Serializable {
     }
 
     /**
-     * Clears every guarded field but keeps the id and dynamic fields. The shown code has no way to
-     * reload.
+     * Clears every guarded field but keeps the id and dynamic fields. Nothing here loads it
+     * again.
      */
     public void unload() {
         _loaded = false;
