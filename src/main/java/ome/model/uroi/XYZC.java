@@ -318,7 +318,7 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
      * Matches by reference (==), not equals, so a different instance of the same XYZCT finds
      * nothing. The result is a new set, empty when nothing matches.
      */
-    public Set/*<ome.model.uroi.XYZCTtoXYZCLink>*/ findXYZCTtoXYZCLink( ome.model.uroi.XYZCT c )
+    public Set/*<ome.model.uroi.XYZCTtoXYZCLink>*/ findXYZCTtoXYZCLink( ome.model.uroi.XYZCT target )
     {
         try
         {
@@ -327,9 +327,9 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
             Set found = new HashSet();
             while ( it.hasNext() )
             {
-                ome.model.uroi.XYZCTtoXYZCLink p = ( ome.model.uroi.XYZCTtoXYZCLink ) it.next();
-                if ( p.parent() == c ) {
-                    found.add( p );
+                ome.model.uroi.XYZCTtoXYZCLink link = ( ome.model.uroi.XYZCTtoXYZCLink ) it.next();
+                if ( link.parent() == target ) {
+                    found.add( link );
                 }
             }
             return found;
@@ -369,13 +369,13 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
             Iterator i = linkedXYZCTIterator();
             while ( i.hasNext() )
             {
-                IObject xyzCt = ( IObject ) i.next();
+                IObject xyzct = ( IObject ) i.next();
                 if ( block != null )
                 {
-                    result.add( block.call( xyzCt ) );
+                    result.add( block.call( xyzct ) );
                 } else
                 {
-                    result.add( xyzCt );
+                    result.add( xyzct );
                 }
             }
             return result;
@@ -447,10 +447,8 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
             {
                 throwNullCollectionException( "XyzctLinks" );
             }
-    	    Object[] array = new ArrayList(getXyzctLinks()).toArray();
-        	for (Object l: array) {
-			XYZCTtoXYZCLink link = (XYZCTtoXYZCLink) l;
-			removeXYZCTtoXYZCLink(link, true);
+        	for (Object l: getXyzctLinks().toArray()) {
+			removeXYZCTtoXYZCLink((XYZCTtoXYZCLink) l, true);
 		}
         }
         finally
@@ -587,13 +585,13 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
             Iterator i = iterateXyzLinks();
             while ( i.hasNext() )
             {
-                IObject xyzToXyzcLink = ( IObject ) i.next();
+                IObject xyzcToXyzLink = ( IObject ) i.next();
                 if ( block != null )
                 {
-                    result.add( block.call( xyzToXyzcLink ) );
+                    result.add( block.call( xyzcToXyzLink ) );
                 } else
                 {
-                    result.add( xyzToXyzcLink );
+                    result.add( xyzcToXyzLink );
                 }
             }
             return result;
@@ -689,7 +687,7 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
     /**
      * Matches by reference (==) on the child, and returns a new set, empty when nothing matches.
      */
-    public Set/*<ome.model.uroi.XYZCtoXYZLink>*/ findXYZCtoXYZLink( ome.model.uroi.XYZ c )
+    public Set/*<ome.model.uroi.XYZCtoXYZLink>*/ findXYZCtoXYZLink( ome.model.uroi.XYZ target )
     {
         try
         {
@@ -698,9 +696,9 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
             Set found = new HashSet();
             while ( it.hasNext() )
             {
-                ome.model.uroi.XYZCtoXYZLink p = ( ome.model.uroi.XYZCtoXYZLink ) it.next();
-                if ( p.child() == c ) {
-                    found.add( p );
+                ome.model.uroi.XYZCtoXYZLink link = ( ome.model.uroi.XYZCtoXYZLink ) it.next();
+                if ( link.child() == target ) {
+                    found.add( link );
                 }
             }
             return found;
@@ -816,10 +814,8 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
             {
                 throwNullCollectionException( "XyzLinks" );
             }
-    	    Object[] array = new ArrayList(getXyzLinks()).toArray();
-        	for (Object l: array) {
-			XYZCtoXYZLink link = (XYZCtoXYZLink) l;
-			removeXYZCtoXYZLink(link, true);
+        	for (Object l: getXyzLinks().toArray()) {
+			removeXYZCtoXYZLink((XYZCtoXYZLink) l, true);
 		}
         }
         finally
@@ -1027,7 +1023,7 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
     /**
      * Matches by reference (==) on the child, and returns a new set, empty when nothing matches.
      */
-    public Set/*<ome.model.uroi.XYZCtoXYCLink>*/ findXYZCtoXYCLink( ome.model.uroi.XYC c )
+    public Set/*<ome.model.uroi.XYZCtoXYCLink>*/ findXYZCtoXYCLink( ome.model.uroi.XYC target )
     {
         try
         {
@@ -1036,9 +1032,9 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
             Set found = new HashSet();
             while ( it.hasNext() )
             {
-                ome.model.uroi.XYZCtoXYCLink p = ( ome.model.uroi.XYZCtoXYCLink ) it.next();
-                if ( p.child() == c ) {
-                    found.add( p );
+                ome.model.uroi.XYZCtoXYCLink link = ( ome.model.uroi.XYZCtoXYCLink ) it.next();
+                if ( link.child() == target ) {
+                    found.add( link );
                 }
             }
             return found;
@@ -1153,10 +1149,8 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
             {
                 throwNullCollectionException( "XycLinks" );
             }
-    	    Object[] array = new ArrayList(getXycLinks()).toArray();
-        	for (Object l: array) {
-			XYZCtoXYCLink link = (XYZCtoXYCLink) l;
-			removeXYZCtoXYCLink(link, true);
+        	for (Object l: getXycLinks().toArray()) {
+			removeXYZCtoXYCLink((XYZCtoXYCLink) l, true);
 		}
         }
         finally
@@ -1273,11 +1267,7 @@ implements ome.model.IMutable, ome.model.IObject, Serializable {
         // Uses the id when set, else the hash code, for example "XYZC:Id_5" or
         // "XYZC:Hash_<hashCode>". It calls no guarded getter, so it is safe to use in the unloaded
         // exception message.
-        StringBuffer sb = new StringBuffer();
-            sb.append("XYZC");
-            sb.append( ( getId() == null ? ":Hash_" + hashCode() : ":Id_" + getId() ) );
-
-        return sb.toString();
+        return "XYZC" + ( getId() == null ? ":Hash_" + hashCode() : ":Id_" + getId() );
     }
 
     // ~ Reflection
