@@ -469,12 +469,10 @@ public class XYZT extends ome.model.uroi.BoundingBox implements java.io.Serializ
             }
             // The links are copied first because each removal changes the live set.
             java.util.List<ome.model.uroi.XYZTtoXYZLink> list = new java.util.ArrayList(this.getXyzLinks());
-            Object object;
-            // The update clause runs after the body has assigned object, so each copied link is
-            // removed, on both sides, in turn.
-            for (java.util.Iterator iterator = list.iterator(); iterator.hasNext(); this.removeXYZTtoXYZLink((ome.model.uroi.XYZTtoXYZLink)(object), true))
-                object = iterator.next();
-            
+            for (ome.model.uroi.XYZTtoXYZLink link : list)
+            {
+                this.removeXYZTtoXYZLink(link, true);
+            }
         } finally {
             postSetter(XYZLINKS, null);
         }
@@ -744,10 +742,10 @@ public class XYZT extends ome.model.uroi.BoundingBox implements java.io.Serializ
             }
             // The snapshot protects the iteration from the removals that follow.
             java.util.List<ome.model.uroi.XYZCTtoXYZTLink> list = new java.util.ArrayList(this.getXyzctLinks());
-            Object object;
-            for (java.util.Iterator iterator = list.iterator(); iterator.hasNext(); this.removeXYZCTtoXYZTLink((ome.model.uroi.XYZCTtoXYZTLink)(object), true))
-                object = iterator.next();
-            
+            for (ome.model.uroi.XYZCTtoXYZTLink link : list)
+            {
+                this.removeXYZCTtoXYZTLink(link, true);
+            }
         } finally {
             postSetter(XYZCTLINKS, null);
         }
@@ -1109,10 +1107,10 @@ public class XYZT extends ome.model.uroi.BoundingBox implements java.io.Serializ
             }
             // The links are copied so that removal does not invalidate the iteration.
             java.util.List<ome.model.uroi.XYZTtoXYTLink> list = new java.util.ArrayList(this.getXytLinks());
-            Object object;
-            for (java.util.Iterator iterator = list.iterator(); iterator.hasNext(); this.removeXYZTtoXYTLink((ome.model.uroi.XYZTtoXYTLink)(object), true))
-                object = iterator.next();
-            
+            for (ome.model.uroi.XYZTtoXYTLink link : list)
+            {
+                this.removeXYZTtoXYTLink(link, true);
+            }
         } finally {
             postSetter(XYTLINKS, null);
         }
@@ -1323,8 +1321,7 @@ public class XYZT extends ome.model.uroi.BoundingBox implements java.io.Serializ
     @Override
     public void unload(){
         // _loaded is cleared before the fields are nulled, and then the superclass clears its own
-        // state. Collections become null here, which the sizeOf methods report as -1 only after a
-        // reload.
+        // state. Collections become null here.
         _loaded = false;
         version = null;
         xyzLinks = null;
