@@ -12,7 +12,7 @@ public class USquare extends UShape implements
 	/**
 	 * A new instance starts at version 0, while unload sets it to null.
 	 */
-	private java.lang.Integer version = Integer.valueOf("0");
+	private java.lang.Integer version = Integer.valueOf(0);
 
 	private java.lang.Integer lowerRightX;
 
@@ -103,12 +103,12 @@ public class USquare extends UShape implements
 	}
 
 	@Override
-	protected void preSetter(String field, Object nue) {
+	protected void preSetter(String field, Object value) {
 		errorIfUnloaded();
 	}
 
 	@Override
-	protected void postSetter(String field, Object nue) {
+	protected void postSetter(String field, Object value) {
 	}
 
 	@Override

@@ -1038,7 +1038,7 @@ public class XYZCT extends BoundingBox
     {
     	// Only default deserialization runs. No load check happens while reading.
     	s.defaultReadObject();
-    };
+    }
 
 	
 }
